@@ -1,0 +1,20 @@
+package templates
+
+import org.fusesource.scalate.{ DefaultRenderContext, RenderContext, Template }
+
+object $_scalate_$req_details_resp_time_html_ssp {
+  def $_scalate_$render($_scalate_$_context: RenderContext)
+  {
+    val context: DefaultRenderContext = $_scalate_$_context.attribute("context")
+    // The div id 'container' must match renderTo in the response time script. It is the only id
+    // here without a suffix.
+    $_scalate_$_context << "\t\t\t\t\t\t<div class=\"schema geant\">\n\t\t\t\t\t\t\t<div id=\"container\" class=\"geant\"></div>\n\t\t\t\t\t\t</div>"
+  }
+}
+
+class $_scalate_$req_details_resp_time_html_ssp extends Template {
+  def render(context: RenderContext)
+  {
+    $_scalate_$req_details_resp_time_html_ssp.$_scalate_$render(context)
+  }
+}
